@@ -47,11 +47,10 @@ public class QuestController implements Initializable {
 		Quest quest = model.questProperty().get();
 		totalMemes = quest.getMemes().size();
 		String questSummary = quest.getSummary();
-		questTextLabel.setText(quest.getSummary());
+		questTextLabel.setText(questSummary);
 		Font font = questTextLabel.getFont();
 		if (questSummary.length() < 1000) {
-			Font font1 = new Font(font.getName(), 20);
-			questTextLabel.setFont(font1);
+			questTextLabel.setFont(new Font(font.getName(), 20));
 		}
 
 		memeIterator = quest.getMemes().iterator();
